@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's player list.
+package net.minecraft.server.players;
+
+import java.util.List;
+import net.minecraft.server.level.ServerPlayer;
+
+public record PlayerList(List<ServerPlayer> getPlayers) {}
