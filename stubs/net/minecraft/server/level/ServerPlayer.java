@@ -13,7 +13,7 @@ public record ServerPlayer(MinecraftServer getServer, String name, List<Componen
 
     public Component getName() { return Component.literal(name); }
 
-    public UUID getUUID() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    public UUID getUUID() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(name, 0); }
 

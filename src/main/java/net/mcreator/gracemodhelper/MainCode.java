@@ -18,17 +18,20 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 public class MainCode {
     private static long nextSpawnTick = -1;
     private static Map<String, Boolean> spawnedEntities = new HashMap<>();
+    private static long lastTick;
 
     @SubscribeEvent
     public static void onServerTick(ServerTickEvent.Post event) {
         MinecraftServer server = event.getServer();
         long currentTick = server.getTickCount();
 
-        // First ever spawn
-        if (nextSpawnTick == -1) {
+        // First spawn on this server
+        if (nextSpawnTick == -1 || currentTick < lastTick) {
+            spawnedEntities.clear();
             nextSpawnTick = currentTick + (long) (Math.random() * 3000 + 600); // 30 sec to 3 min
             System.out.println("[GraceMod] First spawn scheduled at tick: " + nextSpawnTick);
         }
+        lastTick = currentTick;
 
         // Time to spawn
         if (currentTick >= nextSpawnTick) {

@@ -13,15 +13,16 @@ import net.neoforged.neoforge.common.NeoForge;
 import org.junit.Test;
 
 public class MainCodeTest {
-    static MinecraftServer server = new MinecraftServer();
-    static List<String> performed = server.getCommands().performed;
-    static List<ServerPlayer> players = server.getPlayerList().getPlayers();
+    static MinecraftServer server;
+    static List<String> performed;
+    static List<ServerPlayer> players;
 
     static { NeoForge.EVENT_BUS.register(MainCode.class); }
 
     static void online(String... names) {
-        players.clear();
-        performed.clear();
+        server = new MinecraftServer();
+        performed = server.getCommands().performed;
+        players = server.getPlayerList().getPlayers();
         for (String name : names) players.add(new ServerPlayer(server, name));
     }
 
@@ -49,11 +50,13 @@ public class MainCodeTest {
 
     @Test
     public void warningIsEntitySubtitleInRedOncePerPlayerAndEntity() {
-        Map<String, String> subtitles = Map.of("EntityDozer", "Kneel To Him, Dont dare to move.",
+        var subtitles = Map.of("EntityDozer", "Kneel To Him, Dont dare to move.",
                 "EntityLitany", "Kneel to Him,", "EntitySorrow", "He can see you from above, dont let him.");
         Style red = Style.EMPTY.withColor(ChatFormatting.RED);
-        online("Carol", "Dave");
-        for (int spawn = 0; spawn < 20; spawn++) tickToSpawn();
+        for (int world = 0; world < 2; world++) {
+            online("Carol", "Dave");
+            for (int spawn = 0; spawn < 20; spawn++) tickToSpawn();
+        }
         for (ServerPlayer player : players) {
             assertEquals(performed.stream().filter(command -> command.endsWith(player.name())).distinct()
                     .map(command -> Component.literal(subtitles.get(command.split(" ")[3])).setStyle(red)).toList(),
